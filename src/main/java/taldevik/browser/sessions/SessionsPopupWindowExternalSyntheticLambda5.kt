@@ -1,0 +1,36 @@
+package taldevik.browser.sessions
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import taldevik.browser.SessionsManager
+
+import net.slions.taldevik.full.download.R
+
+/**
+ * OK handler of the new-session name dialog: creates the named session, switches the browser to
+ * it (its home page) and dismisses the popup. A blank name is refused with a message.
+ */
+class SessionsPopupWindowExternalSyntheticLambda5(
+    private val sessionName: EditText,
+    private val sessionsManager: SessionsManager,
+    private val builder: MaterialAlertDialogBuilder,
+    private val view: View,
+    private val popupWindow: SessionsPopupWindow
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val name = sessionName.text.toString().trim()
+        if (name.isEmpty()) {
+            Toast.makeText(builder.context, R.string.session_name_empty, Toast.LENGTH_SHORT).show()
+            return
+        }
+        sessionsManager.newSession(name)
+        popupWindow.iWebBrowser.loadHome()
+        popupWindow.dismiss()
+    }
+}
