@@ -3,15 +3,12 @@ package taldevik.dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import android.widget.Toast
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import taldevik.browser.SessionsManager
 import taldevik.browser.TabModel
 import taldevik.browser.sessions.SessionsPopupWindow
-
-import net.slions.taldevik.full.download.R
 
 /**
  * OK handler of the save-session name dialog: saves the tabs of [tabModel] under the typed name
@@ -27,11 +24,7 @@ class LightningDialogBuilderExternalSyntheticLambda40(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val name = sessionName.text.toString().trim()
-        if (name.isEmpty()) {
-            Toast.makeText(builder.context, R.string.session_name_empty, Toast.LENGTH_SHORT).show()
-            return
-        }
+        val name = popupWindow.typedSessionName(sessionName) ?: return
         sessionsManager.saveSession(name, tabModel)
         popupWindow.dismiss()
     }

@@ -3,8 +3,10 @@ package taldevik.browser.sessions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -58,5 +60,11 @@ class SessionsPopupWindow(
                 }
             }
         }
+    }
+
+    /** The session name typed in [field], or null, with a message, when it is blank. */
+    fun typedSessionName(field: EditText): String? = field.text.toString().trim().ifEmpty {
+        Toast.makeText(iWebBrowser, R.string.session_name_empty, Toast.LENGTH_SHORT).show()
+        null
     }
 }

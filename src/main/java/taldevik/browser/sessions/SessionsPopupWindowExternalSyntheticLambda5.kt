@@ -3,13 +3,10 @@ package taldevik.browser.sessions
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import android.widget.Toast
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import taldevik.browser.SessionsManager
-
-import net.slions.taldevik.full.download.R
 
 /**
  * OK handler of the new-session name dialog: creates the named session, switches the browser to
@@ -24,11 +21,7 @@ class SessionsPopupWindowExternalSyntheticLambda5(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val name = sessionName.text.toString().trim()
-        if (name.isEmpty()) {
-            Toast.makeText(builder.context, R.string.session_name_empty, Toast.LENGTH_SHORT).show()
-            return
-        }
+        val name = popupWindow.typedSessionName(sessionName) ?: return
         sessionsManager.newSession(name)
         popupWindow.iWebBrowser.loadHome()
         popupWindow.dismiss()
