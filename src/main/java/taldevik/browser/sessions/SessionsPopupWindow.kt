@@ -1,7 +1,6 @@
 package taldevik.browser.sessions
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.PopupWindow
