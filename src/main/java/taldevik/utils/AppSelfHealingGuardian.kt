@@ -38,7 +38,7 @@ object AppSelfHealingGuardian {
 
     /**
      * By default only rebuildable GPU, shader and code caches go. Aggressive mode wipes all of
-     * app_webview except the cookie files.
+     * app_webview except the cookie files, in it or in its Default folder.
      */
     fun purgeWebViewCaches(app: App, aggressive: Boolean = false) {
         try {
@@ -47,7 +47,9 @@ object AppSelfHealingGuardian {
             if (!webViewDir.exists()) return
 
             if (aggressive) {
-                val files = webViewDir.listFiles() ?: return
+                // The Default folder is emptied rather than deleted, as it may hold the cookie store.
+                val defaultDir = File(webViewDir, "Default")
+                val files = (webViewDir.listFiles() ?: return).filter { it != defaultDir } + defaultDir.listFiles().orEmpty()
                 // The journal is kept with the cookie store so the two stay consistent.
                 files.forEach { file ->
                     if (!file.name.equals("Cookies", ignoreCase = true) &&

@@ -30,11 +30,12 @@ class AppSelfHealingGuardianTest {
     fun purgesWebViewCachesNormallyAndAggressivelyKeepingCookies() {
         val webView = File(app.applicationInfo.dataDir, "app_webview")
         webView.make("GPUCache/a", "Default/Code Cache/b", "Default/Local Storage/c", "BrowserMetrics-1.pma",
-            "Cookies", "Cookies-journal", "Web Data")
+            "Cookies", "Cookies-journal", "Web Data", "Default/Cookies", "Default/Cookies-journal", "Default/History")
         AppSelfHealingGuardian.purgeWebViewCaches(app)
-        assertEquals(listOf("Cookies", "Cookies-journal", "Default/Local Storage/c", "Web Data"), webView.remaining())
+        assertEquals(listOf("Cookies", "Cookies-journal", "Default/Cookies", "Default/Cookies-journal", "Default/History",
+            "Default/Local Storage/c", "Web Data"), webView.remaining())
 
         AppSelfHealingGuardian.purgeWebViewCaches(app, aggressive = true)
-        assertEquals(listOf("Cookies", "Cookies-journal"), webView.remaining())
+        assertEquals(listOf("Cookies", "Cookies-journal", "Default/Cookies", "Default/Cookies-journal"), webView.remaining())
     }
 }
