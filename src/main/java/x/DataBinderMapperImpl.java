@@ -97,16 +97,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
     static {
-      new SparseArray<String>(1).put(0, "_all");
+      sKeys.put(0, "_all");
     }
   }
 
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
     static {
-      new HashMap<String, Integer>(1)
-          .put("layout/preference_slider_0", net.slions.taldevik.full.download.R.layout.preference_slider);
+      sKeys.put("layout/preference_slider_0", net.slions.taldevik.full.download.R.layout.preference_slider);
     }
   }
 
