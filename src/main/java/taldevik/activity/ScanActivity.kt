@@ -27,7 +27,7 @@ class ScanActivity : AppCompatActivity() {
     lateinit var capture: CaptureManager
     lateinit var barcodeScannerView: DecoratedBarcodeView
     /**
-     * Starts false. Only the torch button flips it, so it tracks the last button tap.
+     * Starts false. The torch buttons and the scanner view's torch listener keep it with the torch.
      */
     var isTorchOn = false
 
@@ -57,6 +57,12 @@ class ScanActivity : AppCompatActivity() {
         val torchBtn = findViewById<ImageView>(R.id.btn_torch)
         val torchText = findViewById<TextView>(R.id.tv_torch)
         
+        // Volume keys switch the torch inside the scanner view; this keeps the flag and label with it.
+        barcodeScannerView.setTorchListener(object : DecoratedBarcodeView.TorchListener {
+            override fun onTorchOn() { isTorchOn = true; torchBtn.alpha = 1.0f; torchText.text = "轻触关闭" }
+            override fun onTorchOff() { isTorchOn = false; torchBtn.alpha = 0.85f; torchText.text = "轻触点亮" }
+        })
+
         torchBtn.setOnClickListener {
             if (isTorchOn) {
                 barcodeScannerView.setTorchOff()
