@@ -81,7 +81,7 @@ class ScanActivityTest {
         assertTrue(activity.isTorchOn)
         assertEquals(1.0f, torch.alpha)
         assertEquals("轻触关闭", label.text.toString())
-        ScanActivityLambda1(activity, torch, label, 0).onClick(torch)
+        SharedClickListener(activity, torch, label, 0).onClick(torch)
         assertFalse(activity.isTorchOn)
         assertEquals(0.85f, torch.alpha)
         assertEquals("轻触点亮", label.text.toString())

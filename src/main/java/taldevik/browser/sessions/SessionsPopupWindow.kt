@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import taldevik.activity.ScanActivityLambda1
+import taldevik.activity.SharedClickListener
 import taldevik.activity.WebBrowserActivity
 import taldevik.browser.SessionsManager
 import taldevik.databinding.SessionListBinding
@@ -38,8 +38,8 @@ class SessionsPopupWindow(
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = true
 
-        binding.buttonNewSession.setOnClickListener(ScanActivityLambda1(binding, sessionsManager, this, 1))
-        binding.buttonSaveSession.setOnClickListener(ScanActivityLambda1(binding, this, sessionsManager, 2))
+        binding.buttonNewSession.setOnClickListener(SharedClickListener(binding, sessionsManager, this, 1))
+        binding.buttonSaveSession.setOnClickListener(SharedClickListener(binding, this, sessionsManager, 2))
 
         val names = sessionsManager.sessionNames()
         binding.sessionsList.layoutManager = LinearLayoutManager(iWebBrowser)

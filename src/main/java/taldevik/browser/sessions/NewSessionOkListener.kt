@@ -1,4 +1,4 @@
-package taldevik.dialog
+package taldevik.browser.sessions
 
 import android.content.DialogInterface
 import android.view.View
@@ -7,25 +7,23 @@ import android.widget.EditText
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import taldevik.browser.SessionsManager
-import taldevik.browser.TabModel
-import taldevik.browser.sessions.SessionsPopupWindow
 
 /**
- * OK handler of the save-session name dialog: saves the tabs of [tabModel] under the typed name
- * and dismisses the popup. A blank name is refused with a message.
+ * OK handler of the new-session name dialog: creates the named session, switches the browser to
+ * it (its home page) and dismisses the popup. A blank name is refused with a message.
  */
-class LightningDialogBuilderExternalSyntheticLambda40(
+class NewSessionOkListener(
     private val sessionName: EditText,
     private val sessionsManager: SessionsManager,
     private val builder: MaterialAlertDialogBuilder,
-    private val tabModel: TabModel,
     private val view: View,
     private val popupWindow: SessionsPopupWindow
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         val name = popupWindow.typedSessionName(sessionName) ?: return
-        sessionsManager.saveSession(name, tabModel)
+        sessionsManager.newSession(name)
+        popupWindow.iWebBrowser.loadHome()
         popupWindow.dismiss()
     }
 }

@@ -9,31 +9,31 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import taldevik.browser.SessionsManager
+import taldevik.browser.sessions.NewSessionOkListener
 import taldevik.browser.sessions.SessionsPopupWindow
-import taldevik.browser.sessions.SessionsPopupWindowExternalSyntheticLambda5
 import taldevik.databinding.SessionListBinding
-import taldevik.dialog.LightningDialogBuilderExternalSyntheticLambda40
+import taldevik.dialog.SaveSessionOkListener
 import taldevik.extensions.launch
 import taldevik.utils.FileNameInputFilter
 import net.slions.taldevik.full.download.R
 
 /**
- * Shared click listener; [classId] selects the action:
+ * Shared click listener; [actionId] selects the action:
  * 0 toggles the torch, 1 prompts for a session name, any other value prompts for a session name to save the tabs under.
  */
-class ScanActivityLambda1(
+class SharedClickListener(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
-    private val classId: Int
+    private val actionId: Int
 ) : View.OnClickListener {
 
     /**
-     * The types of first, second and third depend on classId. A mismatch throws
+     * The types of first, second and third depend on actionId. A mismatch throws
      * ClassCastException.
      */
     override fun onClick(view: View) {
-        when (classId) {
+        when (actionId) {
             0 -> {
                 // This does the same torch toggle as ScanActivity's own listener: alpha 0.85 when
                 // off, 1.0 when on.
@@ -68,7 +68,7 @@ class ScanActivityLambda1(
                 val builder = MaterialAlertDialogBuilder(root.context as Activity)
                 builder.setTitle(R.string.session_name_prompt)
                 builder.setView(dialogView)
-                builder.setPositiveButton(R.string.action_ok, SessionsPopupWindowExternalSyntheticLambda5(sessionName, sessionsManager, builder, view, popupWindow))
+                builder.setPositiveButton(R.string.action_ok, NewSessionOkListener(sessionName, sessionsManager, builder, view, popupWindow))
                 builder.launch()
             }
             else -> {
@@ -87,7 +87,7 @@ class ScanActivityLambda1(
                 builder.setView(dialogView)
                 // The clicked view, builder and popup go to the OK handler along with the name
                 // field.
-                builder.setPositiveButton(R.string.action_ok, LightningDialogBuilderExternalSyntheticLambda40(sessionName, sessionsManager, builder, tabModel, view, popupWindow))
+                builder.setPositiveButton(R.string.action_ok, SaveSessionOkListener(sessionName, sessionsManager, builder, tabModel, view, popupWindow))
                 builder.launch()
             }
         }
