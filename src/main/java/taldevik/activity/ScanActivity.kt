@@ -106,7 +106,7 @@ class ScanActivity : AppCompatActivity() {
                     // catch below turns that into the same toast.
                     val result = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)))
                     
-                    val text = result?.text
+                    val text = result.text
                     if (text.isNullOrBlank()) return@use false
                     val resultIntent = Intent().putExtra(Intents.Scan.RESULT, text)
                     setResult(Activity.RESULT_OK, resultIntent)

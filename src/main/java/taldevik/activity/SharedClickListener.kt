@@ -1,6 +1,5 @@
 package taldevik.activity
 
-import android.app.Activity
 import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
@@ -64,8 +63,7 @@ class SharedClickListener(
                 // Typed names pass through FileNameInputFilter before the OK handler reads them.
                 sessionName.filters = arrayOf<InputFilter>(FileNameInputFilter())
 
-                // root.context must be an Activity, or this cast throws.
-                val builder = MaterialAlertDialogBuilder(root.context as Activity)
+                val builder = MaterialAlertDialogBuilder(root.context)
                 builder.setTitle(R.string.session_name_prompt)
                 builder.setView(dialogView)
                 builder.setPositiveButton(R.string.action_ok, NewSessionOkListener(sessionName, sessionsManager, builder, view, popupWindow))
@@ -82,7 +80,7 @@ class SharedClickListener(
                 // The tab model is read when the dialog opens, not when OK is pressed.
                 val tabModel = popupWindow.iWebBrowser.tabModel
 
-                val builder = MaterialAlertDialogBuilder(root.context as Activity)
+                val builder = MaterialAlertDialogBuilder(root.context)
                 builder.setTitle(R.string.session_name_prompt)
                 builder.setView(dialogView)
                 // The clicked view, builder and popup go to the OK handler along with the name
